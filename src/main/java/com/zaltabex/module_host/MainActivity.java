@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zaltabex.libbasecoreui.adapter.DefaultViewPagerAdapter;
 import com.zaltabex.libbasecoreui.dialog.CommonTipsDialog;
@@ -19,6 +20,7 @@ import com.jpeng.jptabbar.anno.Titles;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/route/common/MainActivity")
 public class MainActivity extends BaseActivity {
 
     private DefaultViewPagerAdapter defaultViewPagerAdapter;

@@ -104,7 +104,7 @@ public class StoragePathUtil {
         }else {
             String newPath = getOutputFileRootDir(BaseApplication.getApplication()) + File.separator + fileName;
             // 移动成功
-            if(FileUtils.moveFile(srcPath, newPath)){
+            if(FileUtils.move(srcPath, newPath)){
                 //通知系统相册刷新
                 BaseApplication.getApplication().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri
                         .fromFile(new File(newPath))));

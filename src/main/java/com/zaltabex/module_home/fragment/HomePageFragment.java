@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zaltabex.lib_pictureselect.PhotoSelectorBuilder;
 import com.zaltabex.lib_pictureselect.config.PhotoConfig;
 import com.zaltabex.lib_pictureselect.entity.SelectMediaEntity;
@@ -27,6 +28,7 @@ import java.util.List;
  * Home entry screen: camera, photo editing and love copywriting, all handled by one click listener
  * dispatching on view id.
  */
+@Route(path = "/home/route/HOME_PAGE")
 public class HomePageFragment extends BaseFragment {
     private FragmentHomePageBinding binding;
 

@@ -8,11 +8,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zaltabex.libbasecoreui.mvp.BaseFragment;
 import com.zaltabex.libbasecoreui.utils.SizeUtils;
 import com.zaltabex.module_home.R;
 import com.zaltabex.module_home.databinding.FragmentStickerBinding;
 
+@Route(path = "/home/route/STICKER_PAGE")
 public class StickerFragment extends BaseFragment {
     private FragmentStickerBinding binding;
 

@@ -7,10 +7,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zaltabex.libbasecoreui.mvp.BaseFragment;
 import com.zaltabex.module_home.databinding.FragmentSweetWordsBinding;
 import com.zhaoss.weixinrecorded.activity.RecordedActivity;
 
+@Route(path = "/home/route/SWEET_WORDS_PAGE")
 public class SweetWordsFragment extends BaseFragment {
 
     private FragmentSweetWordsBinding binding;

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zaltabex.libbasecoreui.constants.AppConfigInfo;
 import com.zaltabex.libbasecoreui.dialog.CommonTipsDialog;
@@ -23,6 +24,7 @@ import com.zaltabex.module_user.databinding.FragmentUserMineBinding;
  * Settings-style page whose five text rows all share one click listener that dispatches on the
  * view id.
  */
+@Route(path = "/usermodule/route/FRAGMENT_USER_MINE_SEANCE")
 public class UserMineFragment extends BaseFragment {
 
     private  FragmentUserMineBinding binding;

@@ -107,6 +107,9 @@ public class VideoEditorActivity extends BaseActivity implements ColorPickerDial
 
     @BindView(R2.id.tvVideoTime)
     TextView tvVideoTime;
+
+    @BindView(R2.id.ivCloseEdit)
+    ImageView ivCloseEdit;
     private Disposable downTimeDispose;
 
     @BindView(R2.id.tvActionName)
@@ -520,6 +523,8 @@ public class VideoEditorActivity extends BaseActivity implements ColorPickerDial
 
     public void resetPlayData(String videoPath)
     {
+        // Each tool hands its new clip over here, so this is where an edit is counted.
+        increaseOpTimes();
         // Playback is not started here. The prepared listener set in onCreate calls play() and
         // refreshes duration and size once the new source is ready.
         videoView.stopPlayback();

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zaltabex.lib_pictureselect.entity.SelectMediaEntity;
@@ -43,6 +44,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 /**
  * 添加贴纸
  */
+@Route(path = "/videoedit/FRAGMENT_VIDEO_STICKER")
 public class ToolAddStickerFragment extends BaseVideoEditorFragment {
     /**
      * These views are bound through R2 ids, which ButterKnife annotations need inside a library

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zaltabex.lib_pictureselect.entity.SelectMediaEntity;
 import com.zaltabex.libbasecoreui.utils.NumsUtils;
@@ -32,6 +33,7 @@ import java.util.List;
 /**
  * 视频压缩
  */
+@Route(path = "/videoedit/FRAGMENT_VIDEO_COMPRESS")
 public class VideoCompressFragment extends BaseVideoEditorFragment {
     @BindView(R2.id.tvCurrent)
     TextView tvCurrent;

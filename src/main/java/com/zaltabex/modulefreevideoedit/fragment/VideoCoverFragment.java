@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zaltabex.lib_pictureselect.PhotoSelectorBuilder;
 import com.zaltabex.lib_pictureselect.config.PhotoConfig;
@@ -33,6 +34,7 @@ import java.util.List;
 /**
  * 视频添加封面
  */
+@Route(path = "/videoedit/FRAGMENT_VIDEO_COVER")
 public class VideoCoverFragment extends BaseVideoEditorFragment {
     @BindView(R2.id.ivCover)
     ImageView ivCover;

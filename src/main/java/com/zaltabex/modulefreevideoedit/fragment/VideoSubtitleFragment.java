@@ -19,6 +19,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zaltabex.lib_pictureselect.entity.SelectMediaEntity;
 import com.zaltabex.libbasecoreui.BaseApplication;
@@ -47,6 +48,7 @@ import java.util.List;
  * Fragment for typing and coloring a subtitle. The positioned text is drawn into a full-frame
  * image that is overlaid on the video.
  */
+@Route(path = "/videoedit/FRAGMENT_VIDEO_SUBTITLE")
 public class VideoSubtitleFragment extends BaseVideoEditorFragment {
 
 

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zaltabex.lib_data.constants.EventBusConstants;
@@ -42,6 +43,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@Route(path = "/usermodule/route/USER_OPEN_VIP_ACTIVITY")
 public class OpenVipActivity extends UserViewModelBaseActivity implements View.OnClickListener {
     ActivityOpenVipBinding binding;
     private VipBannerImageAdapter vipBannerImageAdapter;

@@ -1,0 +1,9 @@
+package com.zaltabex.libbasecoreui.utils;
+
+import android.content.Context;
+
+public class SizeUtils {
+    public static int dip2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

@@ -1,0 +1,7 @@
+package com.zaltabex.module_user.adapter;
+
+/**
+ * Declared by OpenVipActivity, which shows no list of VIP benefits.
+ */
+public class VipDescAdapter {
+}
