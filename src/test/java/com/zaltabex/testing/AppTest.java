@@ -9,10 +9,19 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.zaltabex.module_host.MainActivity;
+import com.zaltabex.module_host.R;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
 
 /**
  * What the app's tests share: running the main looper, the last toast's text and the activity the
@@ -66,6 +75,34 @@ public final class AppTest {
             }
         }
         return null;
+    }
+
+    /**
+     * The main screen opened on one tab (0 首页, 1 便签, 2 蜜语, 3 我的) by its tab bar, and that tab's page.
+     */
+    public static Fragment mainTab(int tab) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.findViewById(R.id.tabbar)).getChildAt(tab).performClick();
+        idle();
+        return ((FragmentPagerAdapter) ((ViewPager) main.findViewById(R.id.viewPager)).getAdapter()).getItem(tab);
+    }
+
+    /**
+     * Runs the main looper until the condition holds, for work done on other threads; fails after 60 s.
+     */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 60_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("Timed out waiting");
+            }
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /**
