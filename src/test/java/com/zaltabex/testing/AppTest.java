@@ -106,6 +106,17 @@ public final class AppTest {
     }
 
     /**
+     * Lets QuickClickUtils' 500 ms window pass, so the next tap on a guarded button counts.
+     */
+    public static void waitOutFastClick() {
+        try {
+            Thread.sleep(501);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
      * The next activity started from anywhere in the app, or null.
      */
     public static Intent nextStartedActivity() {
