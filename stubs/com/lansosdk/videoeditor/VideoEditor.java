@@ -43,7 +43,7 @@ public class VideoEditor {
     public String executeVideoCompress(String videoFile, float bitrateFactor) {
         try {
             long bitrate = (long) (Double.parseDouble(probe(videoFile, "bit_rate")) * bitrateFactor);
-            return run(videoFile, "-b:v", String.valueOf(bitrate));
+            return run(videoFile, "-b:v", String.valueOf(bitrate), "-c:a", "copy");
         } catch (NumberFormatException e) {
             return "";
         }
