@@ -115,10 +115,11 @@ public class VideoEditorTest {
     }
 
     /**
-     * The editor on the clip, once the host's player has prepared it (2 s, 320x240).
+     * The editor on the clip, titled by its ARouter extra, once the host's player has prepared it (2 s, 320x240).
      */
     private VideoEditorActivity openEditor() {
-        editor = Robolectric.buildActivity(VideoEditorActivity.class).setup().get();
+        editor = Robolectric.buildActivity(VideoEditorActivity.class, new Intent().putExtra("TITLE_NAME", "视频编辑"))
+                .setup().get();
         VideoView video = editor.findViewById(R.id.videoView);
         shadowOf(video).getOnPreparedListener().onPrepared(new MediaPlayer() {
             @Override
@@ -170,6 +171,7 @@ public class VideoEditorTest {
     @Test
     public void theClipPlaysWithItsTimeAndTheToolsAndSaveCopiesItToTheGallery() {
         openEditor();
+        assertEquals("视频编辑", text(editor.findViewById(R.id.tvActionName)));
         VideoView video = editor.findViewById(R.id.videoView);
         assertEquals(clip, shadowOf(video).getVideoPath());
         assertTrue(video.isPlaying());
