@@ -19,10 +19,9 @@ public class SwitchKeyUtils {
         listener.onHandlerStart();
         try {
             String keys = AppServer.getSwitchKeys(AppConfigInfo.APPLICATION_ID, AppConfigInfo.CHANNEL);
-            new JSONObject(keys);
             MMKV.defaultMMKV().encode(ConfigConstants.MMKVKEY.switchKeys.name(), keys);
             listener.onSuccess(keys);
-        } catch (JSONException | RuntimeException e) {
+        } catch (RuntimeException e) {
             listener.onFailed(String.valueOf(e.getMessage()));
         }
     }

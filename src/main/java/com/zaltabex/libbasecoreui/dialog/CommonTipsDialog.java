@@ -18,7 +18,7 @@ public class CommonTipsDialog extends Dialog {
     private View.OnClickListener confirmListener;
 
     public CommonTipsDialog(Context context, String message) {
-        super(context, R.style.CustomProgressDialog);
+        super(context, R.style.ResultDialog);
         this.message = message;
     }
 

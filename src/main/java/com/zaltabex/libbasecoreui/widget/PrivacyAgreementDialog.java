@@ -28,7 +28,7 @@ public class PrivacyAgreementDialog extends Dialog {
     private final PrivacyDialogConfig config;
 
     public PrivacyAgreementDialog(Context context, PrivacyDialogConfig config) {
-        super(context, R.style.CustomProgressDialog);
+        super(context, R.style.ResultDialog);
         this.config = config;
     }
 
