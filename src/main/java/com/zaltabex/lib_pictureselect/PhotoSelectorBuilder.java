@@ -11,15 +11,13 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import com.blankj.utilcode.util.FileIOUtils;
 import com.zaltabex.lib_pictureselect.config.PhotoConfig;
 import com.zaltabex.lib_pictureselect.entity.SelectMediaEntity;
 import com.zaltabex.lib_pictureselect.interfaces.OnSelectResultListener;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -98,11 +96,9 @@ public class PhotoSelectorBuilder {
 
     private SelectMediaEntity copyToCache(Uri uri) {
         File target = new File(activity.getCacheDir(), "select_" + System.nanoTime());
-        try (InputStream in = activity.getContentResolver().openInputStream(uri);
-             OutputStream out = new FileOutputStream(target)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
+        try {
+            if (!FileIOUtils.writeFileFromIS(target, activity.getContentResolver().openInputStream(uri))) {
+                return null;
             }
         } catch (IOException | RuntimeException e) {
             return null;

@@ -34,35 +34,43 @@ public class UserInfoUtils {
         return getUserInfoEntity() != null;
     }
 
-    private int getVipType() {
+    /**
+     * The signed-in user's VIP info; no VIP when nobody is signed in.
+     */
+    private UserInfoEntity.VipInfo getVipInfo() {
         UserInfoEntity entity = getUserInfoEntity();
-        return entity == null ? 0 : entity.getUserInfo().getVip_info().getVip_type();
+        return entity == null ? new UserInfoEntity.VipInfo() : entity.getUserInfo().getVip_info();
+    }
+
+    private static boolean isVip(UserInfoEntity.VipInfo vip) {
+        return vip.getVip_type() == 1 || (vip.getVip_type() > 1 && vip.getVip_end_time() > System.currentTimeMillis());
     }
 
     public boolean isVip() {
-        int type = getVipType();
-        return type == 1 || (type > 1 && getUserInfoEntity().getUserInfo().getVip_info().getVip_end_time() > System.currentTimeMillis());
+        return isVip(getVipInfo());
     }
 
     public boolean isForeverVip() {
-        return getVipType() == 1;
+        return getVipInfo().getVip_type() == 1;
     }
 
     public String getVipNameByType() {
-        if (!isVip()) {
+        UserInfoEntity.VipInfo vip = getVipInfo();
+        if (!isVip(vip)) {
             return "普通用户";
         }
-        return isForeverVip() ? "永久会员" : "VIP会员";
+        return vip.getVip_type() == 1 ? "永久会员" : "VIP会员";
     }
 
     public String getShowVipDaysByType() {
-        if (!isVip()) {
+        UserInfoEntity.VipInfo vip = getVipInfo();
+        if (!isVip(vip)) {
             return "未开通";
         }
-        if (isForeverVip()) {
+        if (vip.getVip_type() == 1) {
             return "永久有效";
         }
-        long left = getUserInfoEntity().getUserInfo().getVip_info().getVip_end_time() - System.currentTimeMillis();
+        long left = vip.getVip_end_time() - System.currentTimeMillis();
         return "剩余" + ((left + DAY_MS - 1) / DAY_MS) + "天";
     }
 }
