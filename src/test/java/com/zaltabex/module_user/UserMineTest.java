@@ -26,6 +26,7 @@ import com.zaltabex.libbasecoreui.ui.FeedBackActivity;
 import com.zaltabex.libbasecoreui.ui.PrivacyWebActivity;
 import com.zaltabex.module_host.LauncherActivity;
 import com.zaltabex.module_user.activity.LoveWordCollectActivity;
+import com.zaltabex.moduledev.BuildConfig;
 import com.zaltabex.testing.AppTest;
 
 import org.junit.Test;
@@ -139,7 +140,7 @@ public class UserMineTest {
         AboutUsActivity activity = Robolectric.buildActivity(AboutUsActivity.class, tapRow(R.id.tv_about)).setup().get();
         ImageView logo = activity.findViewById(R.id.iv_logo);
         assertEquals(R.mipmap.icon_logo, shadowOf(logo.getDrawable()).getCreatedFromResId());
-        assertEquals("520时光相册", ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(BuildConfig.APP_NAME, ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
     }
 
     private static String document(Intent open) {
@@ -152,7 +153,7 @@ public class UserMineTest {
     public void privacyPolicyAndTheDialogsLinksShowTheirDocuments() {
         String policy = document(tapRow(R.id.tv_privacy));
         assertTrue(policy.startsWith("隐私政策|"));
-        assertTrue(policy.contains("520时光相册隐私政策") && policy.contains("示例软件工作室"));
+        assertTrue(policy.contains(BuildConfig.APP_NAME + "隐私政策") && policy.contains("示例软件工作室"));
 
         Robolectric.buildActivity(LauncherActivity.class).setup();
         TextView text = ShadowDialog.getLatestDialog().findViewById(R.id.tv_privacy_content);
