@@ -22,6 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import poemservice.PoemServer;
 
@@ -97,6 +100,22 @@ public class AcrosticTest {
         Thread.sleep(1500);
         AppTest.idle();
         assertEquals("藏头诗", text(activity, R.id.iv_ll_tv1));
+        assertEquals("正在作诗…", text(activity, R.id.iv_ll_tv2));
+    }
+
+    @Test
+    public void anErrorPageWithoutAPoemIsToldAsAFailure() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+        server.createContext("/5/re33.php", exchange -> {
+            byte[] page = "<html><body>500 Internal Server Error</body></html>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(500, page.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(page);
+            }
+        });
+        server.start();
+        AcrosticActivity activity = open("春风", 1, 5);
+        AppTest.waitFor(() -> "作诗失败！".equals(AppTest.latestToast()));
         assertEquals("正在作诗…", text(activity, R.id.iv_ll_tv2));
     }
 

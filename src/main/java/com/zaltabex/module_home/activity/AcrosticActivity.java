@@ -125,12 +125,12 @@ public class AcrosticActivity extends BaseActivity implements View.OnClickListen
         OkHttpClient okHttpClient = new OkHttpClient();
         //发送请求
         Call call = okHttpClient.newCall(request);
-        // OkHttp runs this callback off the main thread. On failure nothing is shown and both text
+        // OkHttp runs this callback off the main thread. On failure a toast says so and both text
         // views keep their layout text.
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                ToastUtils.showShort("作诗失败！");
             }
 
             @Override
@@ -147,7 +147,12 @@ public class AcrosticActivity extends BaseActivity implements View.OnClickListen
 
                         Document doc = Jsoup.parse(res);
                         Elements link = doc.select("a");
-
+                        // A page without a link, such as an error page, holds no poem: it is told
+                        // like a failed request.
+                        if (link.isEmpty()) {
+                            ToastUtils.showShort("作诗失败！");
+                            return;
+                        }
 
                         // Only the text of the first a element is used.
                         contentdata =
