@@ -148,6 +148,10 @@ public class VideoEditorActivity extends BaseActivity implements ColorPickerDial
 
     private boolean isBeenSaved = false;//文件是否已保存
 
+    // Set for each new clip. A surface re-created on return prepares the same clip again, which
+    // then stays paused.
+    private boolean playWhenPrepared = true;
+
     private SelectMediaEntity selectMediaEntity;
 
     @OnClick({R2.id.ivPlayVideo, R2.id.ivCloseEdit, R2.id.btnSaveVideo})
@@ -187,14 +191,17 @@ public class VideoEditorActivity extends BaseActivity implements ColorPickerDial
             videoView.setVideoPath(outVideoPath);
 
             // Duration and size are known only after preparing. Until then videoDuration,
-            // videoWidth and videoHeight stay 0. Playback starts on its own once prepared.
+            // videoWidth and videoHeight stay 0. A new clip starts playing on its own once prepared.
             videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer arg0) {
                     videoDuration = arg0.getDuration();
                     videoWidth = arg0.getVideoWidth();
                     videoHeight = arg0.getVideoHeight();
-                    play();
+                    if (playWhenPrepared) {
+                        playWhenPrepared = false;
+                        play();
+                    }
                 }
             });
 
@@ -527,6 +534,7 @@ public class VideoEditorActivity extends BaseActivity implements ColorPickerDial
         increaseOpTimes();
         // Playback is not started here. The prepared listener set in onCreate calls play() and
         // refreshes duration and size once the new source is ready.
+        playWhenPrepared = true;
         videoView.stopPlayback();
         videoView.resume();
         videoView.setVideoPath(videoPath);

@@ -212,7 +212,7 @@ public class ToolAddStickerFragment extends BaseVideoEditorFragment {
                     @Override
                     public void onError(Throwable e) {
                         hideLoadingDialog();
-                        ToastUtils.showShort(e.toString());
+                        ToastUtils.showShort(e.getMessage());
                     }
 
                     @Override

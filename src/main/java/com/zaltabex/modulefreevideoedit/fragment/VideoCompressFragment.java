@@ -121,7 +121,7 @@ public class VideoCompressFragment extends BaseVideoEditorFragment {
                     public void onError(Throwable e) {
                         // The toast uses the throwable's toString, so the class name comes before
                         // the message.
-                        ToastUtils.showShort(e.toString());
+                        ToastUtils.showShort(e.getMessage());
                         hideLoadingDialog();
                     }
 

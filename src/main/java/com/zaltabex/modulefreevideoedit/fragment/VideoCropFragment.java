@@ -112,7 +112,7 @@ public class VideoCropFragment extends BaseVideoEditorFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtils.showShort(e.toString());
+                        ToastUtils.showShort(e.getMessage());
                         hideLoadingDialog();
                     }
 

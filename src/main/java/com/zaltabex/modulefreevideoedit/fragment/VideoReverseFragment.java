@@ -78,7 +78,7 @@ public class VideoReverseFragment extends BaseVideoEditorFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtils.showShort(e.toString());
+                        ToastUtils.showShort(e.getMessage());
                         hideLoadingDialog();
                     }
 

@@ -77,7 +77,7 @@ public class VideoSubtitleFragment extends BaseVideoEditorFragment {
                     ColorPickerDialog
                             .newBuilder()
                             .setColor(Color.RED)
-                            .setColor(Color.WHITE)
+                            .setColor(currentColor)
                             .show(getActivity());
             }
         });
@@ -205,7 +205,9 @@ public class VideoSubtitleFragment extends BaseVideoEditorFragment {
             // The fixed name means each export overwrites the previous image.
             File file = new File(StoragePathUtil.getVideoMakeCachePath(BaseApplication.getApplication()), "temp.png");
             file.createNewFile();
-            newMap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file));
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                newMap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
             handlerVideo(file.getPath(),info);
         } catch (Exception e) {
             ToastUtils.showShort("视频导出失败！");
@@ -256,7 +258,7 @@ public class VideoSubtitleFragment extends BaseVideoEditorFragment {
 
             @Override
             public void onError(Throwable e) {
-                ToastUtils.showShort(e.toString());
+                ToastUtils.showShort(e.getMessage());
                 hideLoadingDialog();
             }
 
