@@ -102,7 +102,7 @@ public class LauncherActivity extends AppCompatActivity {
             } else {
                 // Startup continues whatever the user answers, because the granted value is
                 // ignored. A denial does not block the main screen. The subscription is kept in
-                // dispose.
+                // dispose, which onDestroy disposes.
                 dispose = rxPermissions.request(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -146,5 +146,13 @@ public class LauncherActivity extends AppCompatActivity {
                 goMain();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (dispose != null) {
+            dispose.dispose();
+        }
     }
 }

@@ -82,6 +82,7 @@ public class FeedBackActivity extends BaseActivity {
                         }
                     }
                 }else {
+                    binding.tvTextCount.setText(s.length()+"/"+200);
                     binding.btnSubmit.setEnabled(false);
                     binding.btnSubmit.setBackground(getResources().getDrawable(R.drawable.bg_submit_normal_feedback));
                 }

@@ -44,8 +44,9 @@ public class StickerFragment extends BaseFragment {
 
     private void initData() {
         changeStickerStatus(true, false, false);
-        // The first tab is shown on creation and is itself put on the back stack.
-        getChildFragmentManager().beginTransaction().replace(R.id.container, new StickerContentFragment()).addToBackStack(null).commit();
+        // The first tab is shown on creation; it is not put on the back stack, so back never
+        // empties the container and a recreated view adds no entry.
+        getChildFragmentManager().beginTransaction().replace(R.id.container, new StickerContentFragment()).commit();
         binding.tvSticker.setOnClickListener(onClickListener);
         binding.tvLoveWords.setOnClickListener(onClickListener);
         binding.tvAcrostic.setOnClickListener(onClickListener);
