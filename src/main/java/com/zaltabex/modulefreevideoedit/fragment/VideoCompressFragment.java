@@ -119,8 +119,6 @@ public class VideoCompressFragment extends BaseVideoEditorFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        // The toast uses the throwable's toString, so the class name comes before
-                        // the message.
                         ToastUtils.showShort(e.getMessage());
                         hideLoadingDialog();
                     }

@@ -130,7 +130,6 @@ public class VideoCoverFragment extends BaseVideoEditorFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        // toString puts the Throwable class name before the message.
                         ToastUtils.showShort(e.getMessage());
                         hideLoadingDialog();
                     }
