@@ -32,8 +32,8 @@ public class StickerDialog extends Dialog {
      * The yyyy-MM-dd string is the key stickers are grouped and counted by, so each calendar day
      * is one group.
      */
-    private SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd");
-    private SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd HH-mm-ss");
+    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+    private SimpleDateFormat timeFormat = new SimpleDateFormat("yyyy-MM-dd HH-mm-ss");
     public StickerDialog(@NonNull Context context) {
         super(context, R.style.ResultDialog);
         this.mContext = context;
@@ -69,8 +69,8 @@ public class StickerDialog extends Dialog {
                 }
                 StickerEntity entity = new StickerEntity();
                 entity.setContent(binding.etSticker.getText().toString());
-                entity.setDate(format1.format(new Date()));
-                entity.setTime(format2.format(new Date()));
+                entity.setDate(dateFormat.format(new Date()));
+                entity.setTime(timeFormat.format(new Date()));
                 DaoUtils.getStickerManager().insertData(entity);
                 dismiss();
             }

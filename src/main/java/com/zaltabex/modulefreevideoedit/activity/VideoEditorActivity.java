@@ -194,10 +194,10 @@ public class VideoEditorActivity extends BaseActivity implements ColorPickerDial
             // videoWidth and videoHeight stay 0. A new clip starts playing on its own once prepared.
             videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
-                public void onPrepared(MediaPlayer arg0) {
-                    videoDuration = arg0.getDuration();
-                    videoWidth = arg0.getVideoWidth();
-                    videoHeight = arg0.getVideoHeight();
+                public void onPrepared(MediaPlayer mediaPlayer) {
+                    videoDuration = mediaPlayer.getDuration();
+                    videoWidth = mediaPlayer.getVideoWidth();
+                    videoHeight = mediaPlayer.getVideoHeight();
                     if (playWhenPrepared) {
                         playWhenPrepared = false;
                         play();

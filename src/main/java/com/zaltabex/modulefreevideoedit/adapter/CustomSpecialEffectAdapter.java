@@ -25,7 +25,7 @@ import java.util.List;
 public class CustomSpecialEffectAdapter extends RecyclerView.Adapter<CustomSpecialEffectAdapter.ViewHolder> {
 
     private Context mContext;
-    private List<SpecialEffectEntity> customFilterEntities;
+    private List<SpecialEffectEntity> specialEffectEntities;
     /**
      * -1 selects nothing, since bound positions start at 0.
      */
@@ -34,7 +34,7 @@ public class CustomSpecialEffectAdapter extends RecyclerView.Adapter<CustomSpeci
 
     public CustomSpecialEffectAdapter(Context context, List<SpecialEffectEntity> data){
         mContext = context;
-        customFilterEntities = data;
+        specialEffectEntities = data;
     }
 
     public int getSelectPosition() {
@@ -66,9 +66,9 @@ public class CustomSpecialEffectAdapter extends RecyclerView.Adapter<CustomSpeci
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void onBindViewHolder(@NonNull CustomSpecialEffectAdapter.ViewHolder holder, final int position) {
-        SpecialEffectEntity customFilterEntity = customFilterEntities.get(position);
+        SpecialEffectEntity specialEffectEntity = specialEffectEntities.get(position);
 
-        holder.ivStickerImg.setImageResource(customFilterEntity.getIconId());
+        holder.ivStickerImg.setImageResource(specialEffectEntity.getIconId());
         holder.itemContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -76,14 +76,14 @@ public class CustomSpecialEffectAdapter extends RecyclerView.Adapter<CustomSpeci
                 // getSelectPosition.
                 selectPosition = position;
                 if (onListClickListener != null){
-                    onListClickListener.itemClick(position,customFilterEntity);
+                    onListClickListener.itemClick(position,specialEffectEntity);
                 }
                 // Repaints every row so the previously selected one reverts to the unselected
                 // background.
                 notifyDataSetChanged();
             }
         });
-        holder.tvFilterName.setText(customFilterEntity.getEffectName());
+        holder.tvFilterName.setText(specialEffectEntity.getEffectName());
         // The else branch matters because a recycled holder may still carry the selected
         // background from another position.
         if (selectPosition == position){
@@ -96,7 +96,7 @@ public class CustomSpecialEffectAdapter extends RecyclerView.Adapter<CustomSpeci
     @Override
     public int getItemCount() {
         // Null data counts as zero items.
-        return customFilterEntities==null?0:customFilterEntities.size();
+        return specialEffectEntities==null?0:specialEffectEntities.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder{

@@ -46,7 +46,7 @@ public class VideoSpeedFragment extends BaseVideoEditorFragment {
     * Speed factor passed to executeAdjustVideoSpeed. It stays 0.1 until the seek bar first reports
     * a change.
     */
-   private  float currentCompress = 0.1f;
+   private  float currentSpeed = 0.1f;
 
     @Override
     public int getContentViewId() {
@@ -61,8 +61,8 @@ public class VideoSpeedFragment extends BaseVideoEditorFragment {
             public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
                 // Only the left thumb is read. Rounding to two decimals keeps the label and the
                 // value sent to the editor equal.
-                currentCompress = NumsUtils.formatTwoDecimal(leftValue);
-                tvCurrent.setText(currentCompress+"");
+                currentSpeed = NumsUtils.formatTwoDecimal(leftValue);
+                tvCurrent.setText(currentSpeed+"");
             }
 
             @Override
@@ -95,7 +95,7 @@ public class VideoSpeedFragment extends BaseVideoEditorFragment {
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-                String path = videoEditor.executeAdjustVideoSpeed(selectMediaEntity.getTargetPath(),currentCompress);
+                String path = videoEditor.executeAdjustVideoSpeed(selectMediaEntity.getTargetPath(),currentSpeed);
                 // A null or empty output path counts as failure, and the message becomes the toast
                 // text.
                 if(TextUtils.isEmpty(path)){
