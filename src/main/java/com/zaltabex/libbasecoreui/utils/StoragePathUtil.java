@@ -26,9 +26,7 @@ public class StoragePathUtil {
     private static SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd-HHmmss");
 
     public static String getVideoMakeCachePath(Context context) {
-        String videoCachePath;
-        videoCachePath = context.getExternalFilesDir("lansongbox").getPath();
-        return videoCachePath;
+        return context.getExternalFilesDir("lansongbox").getPath();
     }
 
     public static String getOutFilePath() {
@@ -61,7 +59,7 @@ public class StoragePathUtil {
             BitmapFactory.Options options = new BitmapFactory.Options();
             Bitmap bitmap = BitmapFactory.decodeResource(BaseApplication.getApplication().getResources(), id, options);
             // filter=false scales without bilinear filtering.
-            Bitmap bitmap2 = Bitmap.createScaledBitmap(bitmap, w, h, false);
+            Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, w, h, false);
             // The file is named only by the resource id, so a later call with the same id but a
             // different w or h overwrites it. Any failure returns "".
             String path = getResCachePath() + id + ".png";
@@ -69,11 +67,11 @@ public class StoragePathUtil {
             File file = new File(path);
             FileOutputStream out = new FileOutputStream(file);
             // PNG is lossless, so the quality value 100 has no effect.
-            bitmap2.compress(Bitmap.CompressFormat.PNG, 100, out);
+            scaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
             out.close();
             bitmap.recycle();
-            bitmap2.recycle();
+            scaledBitmap.recycle();
             return file.getPath();
         } catch (Exception e) {
             e.printStackTrace();
@@ -86,8 +84,7 @@ public class StoragePathUtil {
      * 获取录制视频保存到系统相册的DIR路径
      */
     public static String getOutputFileRootDir(Context context) {
-        String outputFileRootDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath() + "/Camera/";
-        return outputFileRootDir;
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath() + "/Camera/";
     }
     /**
      * 将指定文件移动到系统相册目录（DCIM/Camera）

@@ -28,7 +28,6 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -51,7 +50,7 @@ public class AcrosticActivity extends BaseActivity implements View.OnClickListen
 
     private int mode, length, yayun;
 
-    private LinearLayout layout_2;
+    private LinearLayout topLayout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,7 +75,7 @@ public class AcrosticActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void initView() {
-        layout_2 = findViewById(R.id.top);
+        topLayout = findViewById(R.id.top);
         back = findViewById(R.id.iv_back);
         tv_btn = findViewById(R.id.save);
         tv_btn.setOnClickListener(this);
@@ -96,7 +95,6 @@ public class AcrosticActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void initInfo() {
-        final MediaType JSON = MediaType.parse("application/x-www-form-urlencoded");
         Map<String, String> map = new HashMap<>();
 
         map.put("id", versename);
@@ -188,8 +186,7 @@ public class AcrosticActivity extends BaseActivity implements View.OnClickListen
         // The decor view holds every view in the window, so the picture also shows the back and
         // save buttons. The drawing cache stays enabled after this call.
         activity.getWindow().getDecorView().setDrawingCacheEnabled(true);
-        Bitmap bmp = activity.getWindow().getDecorView().getDrawingCache();
-        return bmp;
+        return activity.getWindow().getDecorView().getDrawingCache();
     }
 
     private void savePicture(Bitmap bitmap) {
@@ -198,7 +195,7 @@ public class AcrosticActivity extends BaseActivity implements View.OnClickListen
         if (mSaveImageTask != null) {
             mSaveImageTask.cancel(true);
         }
-        mSaveImageTask = new AcrosticActivity.SaveImageTask();
+        mSaveImageTask = new SaveImageTask();
         mSaveImageTask.execute(bitmap);
     }
 

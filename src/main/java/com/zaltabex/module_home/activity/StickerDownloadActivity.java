@@ -64,7 +64,7 @@ public class StickerDownloadActivity extends BaseActivity {
         if (mSaveImageTask != null) {
             mSaveImageTask.cancel(true);
         }
-        mSaveImageTask = new StickerDownloadActivity.SaveImageTask();
+        mSaveImageTask = new SaveImageTask();
         // The resource is decoded on the main thread at the time of the click, and the task saves
         // that bitmap.
         mSaveImageTask.execute(BitmapFactory.decodeResource(getResources(),picId));

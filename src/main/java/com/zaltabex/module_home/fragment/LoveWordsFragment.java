@@ -67,7 +67,7 @@ public class LoveWordsFragment extends BaseFragment {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, int itemPosition, @NonNull RecyclerView parent) {
                 // 16dp below every item, the last one included.
-                outRect.bottom = SizeUtils.dip2px(getActivity(), (float) 16);
+                outRect.bottom = SizeUtils.dip2px(getActivity(), 16);
             }
         });
         binding.rvLoveWords.setAdapter(loveWordsAdapter);

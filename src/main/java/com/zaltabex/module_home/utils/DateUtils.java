@@ -12,8 +12,7 @@ public class DateUtils {
     public static String LongtoStringFormat(long times) {
         Date date = new Date(times);
         SimpleDateFormat format = new SimpleDateFormat("yyyy.MM.dd a HH:mm");
-        String t = format.format(date);
-        return t;
+        return format.format(date);
     }
 
 }

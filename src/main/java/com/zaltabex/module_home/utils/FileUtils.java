@@ -27,8 +27,7 @@ public class FileUtils {
         // The timestamp has one-second resolution, so two calls in the same second yield the same
         // name.
         File mediaFile = new File(parentfile.getPath() + "/OUT_" + timeStamp + ".jpg");
-        String path = mediaFile.getPath();
-        return path;
+        return mediaFile.getPath();
     }
 
 }
