@@ -26,12 +26,12 @@ public class StickerContentAdapter extends BaseQuickAdapter<StickerModel, BaseVi
      * These are colour ints passed straight to setTextColor, not resource ids.
      */
     private int[] colors = new int[]{
-            -21140,
-            -10292172,
-            -2172296,
-            -8463105,
-            -10945046,
-            -145569,
+            0xFFFFAD6C,
+            0xFF62F434,
+            0xFFDEDA78,
+            0xFF7EDCFF,
+            0xFF58FDEA,
+            0xFFFDC75F,
     };
 
     public StickerContentAdapter(Context context, int layoutResId, @Nullable List<StickerModel> data) {
